@@ -1,0 +1,24 @@
+package com.welleto.govtapp.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageButton;
+
+import com.branomex.eduapp.app.R;
+
+/**
+ * Shows the villageother layout and keeps the default title bar.
+ */
+public class VillageOther extends Activity {
+
+	ImageButton imagebutton;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.villageother);
+	}
+
+	
+}
