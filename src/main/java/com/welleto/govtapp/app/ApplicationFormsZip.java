@@ -218,10 +218,10 @@ public class ApplicationFormsZip extends ListActivity {
 								request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
 										| DownloadManager.Request.NETWORK_WIFI);
 								request.setTitle(strings_title[pos]);
-								// Saved under the public "/Paada pusthakam" directory as prefix,
+								// Saved under the public "/paada pusthakam" directory as prefix,
 								// underscore, title and ".zip".
 								request.setDestinationInExternalPublicDir(
-										"/Paada pusthakam",titlePrefix+"_"+ strings_title[pos]
+										"/paada pusthakam",titlePrefix+"_"+ strings_title[pos]
 												+ ".zip");
 								IntentFilter filter = new IntentFilter(
 										DownloadManager.ACTION_DOWNLOAD_COMPLETE);

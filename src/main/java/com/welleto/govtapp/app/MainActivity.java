@@ -17,7 +17,7 @@ import com.welleto.govtapp.handler.BitmapHandler;
 import com.branomex.eduapp.app.R;
 
 /**
- * Home menu of six image tiles. Each tile starts a screen, and some pass an int "type" extra that
+ * Home menu of seven image tiles. Each tile starts a screen, and some pass an int "type" extra that
  * the target reads.
  */
 public class MainActivity extends Activity implements OnClickListener {
@@ -70,17 +70,22 @@ public class MainActivity extends Activity implements OnClickListener {
         Media =(ImageView) findViewById(R.id.media);
         Media.setOnClickListener(this);
         Media.setImageBitmap(BitmapHandler.decodeSampledBitmapFromResource(
-                getResources(),R.drawable.menu_tour,400,400));
+                getResources(),R.drawable.menu_media,400,400));
 
         tourism =(ImageView) findViewById(R.id.tourism);
         tourism.setOnClickListener(this);
         tourism.setImageBitmap(BitmapHandler.decodeSampledBitmapFromResource(
-                getResources(),R.drawable.menu_media,400,400));
+                getResources(),R.drawable.menu_tour,400,400));
 
         others =(ImageView) findViewById(R.id.others);
         others.setOnClickListener(this);
         others.setImageBitmap(BitmapHandler.decodeSampledBitmapFromResource(
                 getResources(),R.drawable.menu_cafe,400,400));
+
+        university =(ImageView) findViewById(R.id.university);
+        university.setOnClickListener(this);
+        university.setImageBitmap(BitmapHandler.decodeSampledBitmapFromResource(
+                getResources(),R.drawable.menu_jana,400,400));
     }
 
     @Override
@@ -136,6 +141,12 @@ public class MainActivity extends Activity implements OnClickListener {
                 // The others tile opens the Contact screen, which in turn leads to the mail form.
                 Intent mailsystem=new Intent(MainActivity.this, Contact.class);
                 startActivity(mailsystem);
+                break;
+
+            case R.id.university:
+                Intent universityhome = new Intent(MainActivity.this,
+                        UniversityHomepage.class);
+                startActivity(universityhome);
                 break;
 
             default:

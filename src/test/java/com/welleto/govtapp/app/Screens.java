@@ -1,0 +1,38 @@
+package com.welleto.govtapp.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts screens the way the app hands them on: with the Intent that the last screen started. */
+final class Screens {
+
+	private Screens() {
+	}
+
+	static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	static <T extends Activity> T start(Class<T> screen, String extra, int type) {
+		return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, type));
+	}
+
+	/** The Intent the app started last, checked to be for the given screen. */
+	static Intent started(Class<? extends Activity> screen) {
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return next;
+	}
+
+	/** Taps a view and follows the Intent it starts to the screen it names. */
+	static <T extends Activity> T follow(Activity from, int viewId, Class<T> screen) {
+		from.findViewById(viewId).performClick();
+		return start(screen, started(screen));
+	}
+}
