@@ -323,10 +323,12 @@ public class ApplicationFormList extends ListActivity {
 										.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
 												| DownloadManager.Request.NETWORK_MOBILE);
 								requestData.setTitle(strings_title[pos]);
-								// Files go in the public "paada pusthakam" folder. With prefix
+								// Files go in the "paada pusthakam" folder of the public
+								// Downloads directory, the standard directory that Android
+								// takes. With prefix
 								// "rto" and title "Form A", the file is "rto_Form A.pdf".
 								requestData.setDestinationInExternalPublicDir(
-										"/paada pusthakam", titlePrefix + "_"
+										Environment.DIRECTORY_DOWNLOADS, "paada pusthakam/" + titlePrefix + "_"
 												+ strings_title[pos] + ".pdf");
 
 								IntentFilter filter = new IntentFilter(
@@ -391,7 +393,7 @@ public class ApplicationFormList extends ListActivity {
 		// accepted as is.
 		boolean ready = true;
 
-		File dir = new File(Environment.getExternalStorageDirectory(),
+		File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
 				"/paada pusthakam/");
 
 		if (!dir.exists()) {

@@ -78,7 +78,7 @@ public class ApplicationFormsZip extends ListActivity {
 		boolean ready = true;
 
 		File eduAppDicFile = new File(
-				android.os.Environment.getExternalStorageDirectory(),
+				android.os.Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
 				"/paada pusthakam/");
 
 
@@ -218,10 +218,11 @@ public class ApplicationFormsZip extends ListActivity {
 								request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
 										| DownloadManager.Request.NETWORK_WIFI);
 								request.setTitle(strings_title[pos]);
-								// Saved under the public "/paada pusthakam" directory as prefix,
+								// Saved in the "paada pusthakam" folder of the public Downloads
+								// directory as prefix,
 								// underscore, title and ".zip".
 								request.setDestinationInExternalPublicDir(
-										"/paada pusthakam",titlePrefix+"_"+ strings_title[pos]
+										Environment.DIRECTORY_DOWNLOADS,"paada pusthakam/"+titlePrefix+"_"+ strings_title[pos]
 												+ ".zip");
 								IntentFilter filter = new IntentFilter(
 										DownloadManager.ACTION_DOWNLOAD_COMPLETE);

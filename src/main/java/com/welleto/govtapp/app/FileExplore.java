@@ -13,8 +13,8 @@ import android.widget.ListView;
 import java.io.File;
 
 /**
- * Lists the files saved in the "paada pusthakam" folder of external storage, where the form
- * downloads go; the download notifications open it. A tap opens the file in a viewer.
+ * Lists the files saved in the "paada pusthakam" folder of the public Downloads directory, where
+ * the form downloads go; the download notifications open it. A tap opens the file in a viewer.
  */
 public class FileExplore extends ListActivity {
 
@@ -24,8 +24,8 @@ public class FileExplore extends ListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		folder = new File(Environment.getExternalStorageDirectory(),
-				"/paada pusthakam/");
+		folder = new File(Environment.getExternalStoragePublicDirectory(
+				Environment.DIRECTORY_DOWNLOADS), "/paada pusthakam/");
 		fileNames = folder.list();
 		setListAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, fileNames));

@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -72,8 +73,8 @@ public class WebClientForOnlinePages extends Activity{
 		        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
 		        request.setTitle("Current Downloads");
 		        // The file is named after the last path segment of its URL and saved in a fixed
-		        // folder under public external storage.
-		        request.setDestinationInExternalPublicDir("/Sarkar office", uri.getLastPathSegment());
+		        // folder of the public Downloads directory, the standard directory that Android takes.
+		        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Sarkar office/" + uri.getLastPathSegment());
 		        dm.enqueue(request);
 		        
 		    }
