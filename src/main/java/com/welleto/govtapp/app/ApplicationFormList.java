@@ -325,8 +325,8 @@ public class ApplicationFormList extends ListActivity {
 								requestData.setTitle(strings_title[pos]);
 								// Files go in the "paada pusthakam" folder of the public
 								// Downloads directory, the standard directory that Android
-								// takes. With prefix
-								// "rto" and title "Form A", the file is "rto_Form A.pdf".
+								// takes. With prefix "rto" and title "Form A", the file is
+								// "rto_Form A.pdf".
 								requestData.setDestinationInExternalPublicDir(
 										Environment.DIRECTORY_DOWNLOADS, "paada pusthakam/" + titlePrefix + "_"
 												+ strings_title[pos] + ".pdf");

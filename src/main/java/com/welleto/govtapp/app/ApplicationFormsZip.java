@@ -219,8 +219,7 @@ public class ApplicationFormsZip extends ListActivity {
 										| DownloadManager.Request.NETWORK_WIFI);
 								request.setTitle(strings_title[pos]);
 								// Saved in the "paada pusthakam" folder of the public Downloads
-								// directory as prefix,
-								// underscore, title and ".zip".
+								// directory as prefix, underscore, title and ".zip".
 								request.setDestinationInExternalPublicDir(
 										Environment.DIRECTORY_DOWNLOADS,"paada pusthakam/"+titlePrefix+"_"+ strings_title[pos]
 												+ ".zip");

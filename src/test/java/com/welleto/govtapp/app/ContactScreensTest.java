@@ -3,7 +3,7 @@ package com.welleto.govtapp.app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,16 +17,11 @@ import com.branomex.eduapp.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactScreensTest {
-
-	private static Intent nextStarted() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
 
 	@Test
 	public void helplineTapShowsNameAndNumberAndCallsIt() {
@@ -44,7 +39,7 @@ public class ContactScreensTest {
 		assertEquals(names[1], ((TextView) dialog.findViewById(R.id.textViewHelpName)).getText().toString());
 		assertEquals(numbers[1], ((TextView) dialog.findViewById(R.id.textViewHelpNo)).getText().toString());
 		dialog.findViewById(R.id.calling).performClick();
-		Intent call = nextStarted();
+		Intent call = Screens.next();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:" + numbers[1], call.getDataString());
 		dialog.findViewById(R.id.cancelling).performClick();
@@ -69,12 +64,12 @@ public class ContactScreensTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("+915550100100", ((TextView) dialog.findViewById(R.id.textViewHelpNo)).getText().toString());
 		dialog.findViewById(R.id.calling).performClick();
-		Intent call = nextStarted();
+		Intent call = Screens.next();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:5550100100", call.getDataString());
 
 		contact.findViewById(R.id.watsapp).performClick();
-		Intent chooser = nextStarted();
+		Intent chooser = Screens.next();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -99,12 +94,12 @@ public class ContactScreensTest {
 		name.setText("Asha");
 		form.findViewById(R.id.submit).performClick();
 		assertEquals("enter suggestions", ShadowToast.getTextOfLatestToast());
-		assertTrue(nextStarted() == null);
+		assertNull(Screens.next());
 
 		number.setText("5550100");
 		suggestions.setText("More forms");
 		form.findViewById(R.id.submit).performClick();
-		Intent chooser = nextStarted();
+		Intent chooser = Screens.next();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertArrayEquals(new String[] { "feedback@mail.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));

@@ -169,7 +169,7 @@ public class DownloadsTest {
 		assertEquals("rto_Learner licence.pdf", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
 
 		shadowOf(list).performItemClick(0);
-		Intent view = shadowOf(app).getNextStartedActivity();
+		Intent view = Screens.next();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(new File(folder, "rto_Learner licence.pdf").getPath(), view.getData().getPath());
 		assertEquals("application/pdf", view.getType());

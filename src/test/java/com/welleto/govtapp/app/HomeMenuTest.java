@@ -3,7 +3,6 @@ package com.welleto.govtapp.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,6 +26,7 @@ public class HomeMenuTest {
 	private MainActivity launch() {
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
 		return Screens.start(MainActivity.class, launcher);
 	}
 
@@ -50,7 +50,7 @@ public class HomeMenuTest {
 			assertTrue(shown.sameAs(BitmapHandler.decodeSampledBitmapFromResource(
 					home.getResources(), art[i], 400, 400)));
 			tile.performClick();
-			Intent next = shadowOf(home).getNextStartedActivity();
+			Intent next = Screens.next();
 			assertEquals(screens[i].getName(), next.getComponent().getClassName());
 			assertEquals(types[i], next.getIntExtra("type", 0));
 		}

@@ -16,7 +16,6 @@ import com.branomex.eduapp.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfficeScreensTest {
@@ -72,7 +71,7 @@ public class OfficeScreensTest {
 				JanasamparkkamOther.class };
 		for (int i = 0; i < types.length; i++) {
 			office(types[i]).findViewById(R.id.otherinformations).performClick();
-			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			Intent next = Screens.next();
 			assertEquals(screens[i].getName(), next.getComponent().getClassName());
 			// Each of these screens opens.
 			Activity screen = Screens.start(screens[i].asSubclass(Activity.class), next);
@@ -81,7 +80,7 @@ public class OfficeScreensTest {
 		// A type with no screen there starts nothing.
 		office(107).findViewById(R.id.otherinformations).performClick();
 		office(119).findViewById(R.id.applicationforms).performClick();
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertNull(Screens.next());
 	}
 
 	@Test

@@ -23,9 +23,14 @@ final class Screens {
 		return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, type));
 	}
 
-	/** The Intent the app started last, checked to be for the given screen. */
+	/** The next Intent the app started, or null. */
+	static Intent next() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The next Intent the app started, checked to be for the given screen. */
 	static Intent started(Class<? extends Activity> screen) {
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent next = next();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
 		return next;
 	}
