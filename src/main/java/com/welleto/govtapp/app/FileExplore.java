@@ -26,6 +26,9 @@ public class FileExplore extends ListActivity {
 		super.onCreate(savedInstanceState);
 		folder = new File(Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DOWNLOADS), "/paada pusthakam/");
+		// A web page's download, saved elsewhere, posts the same notification before any form
+		// has made this folder.
+		folder.mkdirs();
 		fileNames = folder.list();
 		setListAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, fileNames));

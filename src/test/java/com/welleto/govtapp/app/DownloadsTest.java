@@ -161,7 +161,9 @@ public class DownloadsTest {
 	@Test
 	public void fileExplorerListsTheSavedFormsAndOpensTheTappedOne() throws Exception {
 		File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "paada pusthakam");
-		folder.mkdirs();
+		// Opened before any form was saved, it makes the folder and lists nothing.
+		FileExplore empty = Screens.start(FileExplore.class, new Intent(app, FileExplore.class));
+		assertEquals(0, empty.getListView().getAdapter().getCount());
 		assertTrue(new File(folder, "rto_Learner licence.pdf").createNewFile());
 		FileExplore files = Screens.start(FileExplore.class, new Intent(app, FileExplore.class));
 		ListView list = files.getListView();
