@@ -31,8 +31,7 @@ public class ContactScreensTest {
 		String[] numbers = helplines.getResources().getStringArray(R.array.helpline_numbers_url);
 		ListView list = helplines.getListView();
 		assertEquals(names.length, list.getAdapter().getCount());
-		assertEquals(names[0], ((TextView) list.getAdapter().getView(0, null, list)
-				.findViewById(R.id.textView1)).getText().toString());
+		assertEquals(names[0], ((TextView) Screens.row(helplines, 0, R.id.textView1)).getText().toString());
 
 		shadowOf(list).performItemClick(1);
 		Dialog dialog = ShadowDialog.getLatestDialog();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.app.ListActivity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -18,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,11 +47,6 @@ public class DownloadsTest {
 		downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
 	}
 
-	private static View downloadIcon(ListActivity screen, int position) {
-		ListView list = screen.getListView();
-		return list.getAdapter().getView(position, null, list).findViewById(R.id.listicon);
-	}
-
 	private void finish(long id, int status) {
 		shadowOf(downloads.getRequest(id)).setStatus(status);
 		app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -79,7 +72,7 @@ public class DownloadsTest {
 		shadowOf(forms.getListView()).performItemClick(0);
 		assertEquals("Clik download button to start download", ShadowToast.getTextOfLatestToast());
 
-		downloadIcon(forms, 1).performClick();
+		Screens.row(forms, 1, R.id.listicon).performClick();
 		DownloadManager.Request request = downloads.getRequest(0);
 		assertEquals(urls[1], shadowOf(request).getUri().toString());
 		assertEquals(titles[1], shadowOf(request).getTitle());
@@ -99,7 +92,7 @@ public class DownloadsTest {
 	public void downloadIsRefusedWithoutStorageOrNetwork() {
 		ApplicationFormList forms = rtoForms();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-		downloadIcon(forms, 0).performClick();
+		Screens.row(forms, 0, R.id.listicon).performClick();
 		assertEquals("SdCardnot Available", ShadowToast.getTextOfLatestToast());
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -108,7 +101,7 @@ public class DownloadsTest {
 			shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
 					NetworkInfo.DetailedState.DISCONNECTED, type, 0, false, NetworkInfo.State.DISCONNECTED));
 		}
-		downloadIcon(forms, 0).performClick();
+		Screens.row(forms, 0, R.id.listicon).performClick();
 		assertEquals("Network Not Available", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, downloads.getRequestCount());
 	}
@@ -116,7 +109,7 @@ public class DownloadsTest {
 	@Test
 	public void closingTheDialogRemovesTheDownloadAndAFailureKeepsItOpen() {
 		ApplicationFormList forms = rtoForms();
-		downloadIcon(forms, 0).performClick();
+		Screens.row(forms, 0, R.id.listicon).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		finish(0, DownloadManager.STATUS_FAILED);
 		assertTrue(dialog.isShowing());
@@ -132,7 +125,7 @@ public class DownloadsTest {
 		MainActivity home = Screens.start(MainActivity.class, new Intent());
 		ApplicationFormsZip archives = Screens.follow(home, R.id.diffdept, ApplicationFormsZip.class);
 		String[] titles = archives.getResources().getStringArray(R.array.all_appli_forms_department);
-		downloadIcon(archives, 0).performClick();
+		Screens.row(archives, 0, R.id.listicon).performClick();
 		assertTrue(shadowOf(downloads.getRequest(0)).getDestination().getPath()
 				.endsWith("/Download/paada pusthakam/Zip_" + titles[0] + ".zip"));
 		Dialog dialog = ShadowDialog.getLatestDialog();

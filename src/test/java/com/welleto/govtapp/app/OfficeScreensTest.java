@@ -91,8 +91,7 @@ public class OfficeScreensTest {
 		String[] urls = services.getResources().getStringArray(R.array.rto_online_services_url);
 		ListView list = services.getListView();
 		assertEquals(titles.length, list.getAdapter().getCount());
-		assertEquals(titles[1], ((TextView) list.getAdapter().getView(1, null, list)
-				.findViewById(R.id.textoflist)).getText().toString());
+		assertEquals(titles[1], ((TextView) Screens.row(services, 1, R.id.textoflist)).getText().toString());
 
 		shadowOf(list).performItemClick(1);
 		WebClientForOnlinePages web = Screens.start(WebClientForOnlinePages.class,

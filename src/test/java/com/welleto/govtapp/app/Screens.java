@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +36,12 @@ final class Screens {
 		Intent next = next();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
 		return next;
+	}
+
+	/** A view in a list row, as the screen's adapter makes the row. */
+	static View row(ListActivity screen, int position, int viewId) {
+		ListView list = screen.getListView();
+		return list.getAdapter().getView(position, null, list).findViewById(viewId);
 	}
 
 	/** Taps a view and follows the Intent it starts to the screen it names. */

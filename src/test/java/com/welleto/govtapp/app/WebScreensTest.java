@@ -94,8 +94,7 @@ public class WebScreensTest {
 		String[] names = links.getResources().getStringArray(R.array.tourism_name);
 		ListView list = links.getListView();
 		assertEquals(names.length, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(1, null, list);
-		assertEquals(names[1], ((TextView) row.findViewById(R.id.textView1)).getText().toString());
+		assertEquals(names[1], ((TextView) Screens.row(links, 1, R.id.textView1)).getText().toString());
 
 		shadowOf(list).performItemClick(1);
 		assertEquals(links.getResources().getStringArray(R.array.tourism_name_url)[1],
