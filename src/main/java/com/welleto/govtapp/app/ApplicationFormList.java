@@ -62,6 +62,17 @@ public class ApplicationFormList extends ListActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// A dialog still up means its download has not succeeded and the receiver is still
+		// registered, so both are released with the screen.
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+			unregisterReceiver(broadcastReceiver);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -109,7 +120,7 @@ public class ApplicationFormList extends ListActivity {
 					R.array.collect_offline_service);
 			strings_url = getResources().getStringArray(
 					R.array.collect_offline_service_url);
-			titlePrefix = "taluk";
+			titlePrefix = "collectorate";
 			break;
 
 		case 104:
@@ -297,13 +308,11 @@ public class ApplicationFormList extends ListActivity {
 
 						ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-						if (connectivityManager
-								.getNetworkInfo(
-										ConnectivityManager.TYPE_MOBILE)
-								.getState() == NetworkInfo.State.CONNECTED
-								|| connectivityManager.getNetworkInfo(
-										ConnectivityManager.TYPE_WIFI)
-										.getState() == NetworkInfo.State.CONNECTED) {
+						// A device without a mobile or a Wi-Fi radio has no info for that type.
+						NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+						NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+						if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
+								|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
 							Toast.makeText(getApplicationContext(),
 									"Network Available", Toast.LENGTH_LONG)
@@ -481,8 +490,9 @@ public class ApplicationFormList extends ListActivity {
 						notification.flags |= Notification.FLAG_AUTO_CANCEL;
 						manager.notify(0, notification);
 
-						// The receiver is unregistered only after a successful download. On
-						// failure or an empty cursor, it stays registered and the dialog stays up.
+						// The receiver is unregistered here only after a successful download. On
+						// failure or an empty cursor, it stays registered and the dialog stays up
+						// until its close icon is tapped or the screen is destroyed.
 						unregisterReceiver(broadcastReceiver);
 
 					} else {
@@ -493,6 +503,7 @@ public class ApplicationFormList extends ListActivity {
 				} else {
 					Log.e("Download Status", "Empty row");
 				}
+				c.close();
 			}
 
 		}
@@ -534,7 +545,8 @@ public class ApplicationFormList extends ListActivity {
 		dialog = new Dialog(ApplicationFormList.this);
 		dialog.setContentView(R.layout.download_dialog);
 		dialog.setTitle("Downloading...");
-		// Back cannot dismiss it. Only the close icon or a successful download ends it.
+		// Back cannot dismiss it. Only the close icon, a successful download or leaving the screen
+		// ends it.
 		dialog.setCancelable(false);
 
 		ImageView declineButton = (ImageView) dialog

@@ -134,6 +134,17 @@ public class ApplicationFormsZip extends ListActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A dialog still up means its download has not succeeded and the receiver is still
+		// registered, so both are released with the screen.
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+			unregisterReceiver(broadcastReceiver);
+		}
+		super.onDestroy();
+	}
+
 	@SuppressLint("NewApi")
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
@@ -199,13 +210,11 @@ public class ApplicationFormsZip extends ListActivity {
 						final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 						// Either a connected mobile or a connected Wi-Fi network allows the
-						// download.
-						if ((connectivityManager.getNetworkInfo(
-								ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
-								|| (connectivityManager
-										.getNetworkInfo(
-												ConnectivityManager.TYPE_WIFI)
-										.getState() == NetworkInfo.State.CONNECTED)) {
+						// download. A device without one of the radios has no info for its type.
+						NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+						NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+						if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
+								|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
 							Toast.makeText(getApplicationContext(),
 									"StartDownloading...", 1).show();
@@ -291,7 +300,8 @@ public class ApplicationFormsZip extends ListActivity {
 				if (c.moveToFirst()) {
 					int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
 					// Only a successful download dismisses the dialog and unregisters; any other
-					// status just logs, leaving the dialog up and the receiver registered.
+					// status just logs, leaving the dialog up and the receiver registered until the
+					// close image or onDestroy releases them.
 					if (DownloadManager.STATUS_SUCCESSFUL == c.getInt(columnIndex)) {
 						String title = c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE));
 						
@@ -325,6 +335,7 @@ public class ApplicationFormsZip extends ListActivity {
 				} else {
 					Log.e("Download Status", "Empty row");
 				}
+				c.close();
 			}
 		}
 	};
@@ -350,8 +361,8 @@ public class ApplicationFormsZip extends ListActivity {
     }
 
 	/**
-	 * Not cancelable, so the back key cannot close it; only the close image does, which also
-	 * removes the download.
+	 * Not cancelable, so the back key cannot close it; only the close image, which also removes the
+	 * download, a successful download or leaving the screen does.
 	 */
 	public void showDialog() {
 

@@ -152,7 +152,8 @@ public class Contact extends Activity implements OnClickListener {
 	        String text = "Download\npaada pusthakam android application";
            // Restricting the intent to one package limits the share targets to that app.
            waIntent.setPackage("com.whatsapp");
-	        if (waIntent != null) {
+	        // resolveActivity gives null when no installed app takes the share.
+	        if (waIntent.resolveActivity(getPackageManager()) != null) {
 	           waIntent.putExtra(Intent.EXTRA_TEXT,text);
 	            startActivity(Intent.createChooser(waIntent, "Share with"));
 	        } else {                       

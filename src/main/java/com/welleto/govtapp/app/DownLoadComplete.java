@@ -78,6 +78,7 @@ public class DownLoadComplete extends BroadcastReceiver {
                 Log.e("Download Status", "Empty row");
 
             }
+            c.close();
 
         }
     }

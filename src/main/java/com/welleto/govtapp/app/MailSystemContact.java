@@ -65,11 +65,11 @@ public class MailSystemContact extends Activity {
 					Toast.makeText(getApplicationContext(),
 							"enter Name and Suggestions", Toast.LENGTH_SHORT)
 							.show();
-				} else if (name.getText().toString().isEmpty()) {
+				} else if (name.getText().toString().trim().isEmpty()) {
 					Toast.makeText(getApplicationContext(), "enter name",
 							Toast.LENGTH_SHORT).show();
 
-				} else if (suggestions.getText().toString().isEmpty()) {
+				} else if (suggestions.getText().toString().trim().isEmpty()) {
 
 					Toast.makeText(getApplicationContext(),
 							"enter suggestions", Toast.LENGTH_SHORT).show();

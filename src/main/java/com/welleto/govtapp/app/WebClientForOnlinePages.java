@@ -104,10 +104,11 @@ public class WebClientForOnlinePages extends Activity{
 		public void onPageFinished(WebView view, String url) {
 			progressBar.setVisibility(View.GONE);
 			super.onPageFinished(view, url);
-			// Clearing history after every load leaves little or nothing for canGoBack, so the
-			// back key usually closes the screen.
+			// History is cleared only on the page the screen opened with, so the back key steps
+			// back through the links followed from it and then closes the screen.
 			view.clearCache(true);
-	        view.clearHistory();
+			if (url.equals(getIntent().getStringExtra("url")))
+				view.clearHistory();
 			
 		}
 

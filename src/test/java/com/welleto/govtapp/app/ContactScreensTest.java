@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,6 +69,12 @@ public class ContactScreensTest {
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:5550100100", call.getDataString());
 
+		ResolveInfo messenger = new ResolveInfo();
+		messenger.activityInfo = new ActivityInfo();
+		messenger.activityInfo.packageName = "com.whatsapp";
+		messenger.activityInfo.name = "com.whatsapp.Share";
+		shadowOf(contact.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND)
+				.setType("text/plain").setPackage("com.whatsapp"), messenger);
 		contact.findViewById(R.id.watsapp).performClick();
 		Intent chooser = Screens.next();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ListActivity;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -27,8 +29,10 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -57,6 +61,12 @@ public class DownloadsTest {
 	private Notification posted() {
 		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
 				.getNotification(0);
+	}
+
+	private void network(int type, NetworkInfo.State state) {
+		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setNetworkInfo(type, state == null ? null : ShadowNetworkInfo.newInstance(
+				null, type, 0, true, state));
 	}
 
 	private ApplicationFormList rtoForms() {
@@ -96,14 +106,38 @@ public class DownloadsTest {
 		assertEquals("SdCardnot Available", ShadowToast.getTextOfLatestToast());
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		for (int type : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI }) {
-			shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
-					NetworkInfo.DetailedState.DISCONNECTED, type, 0, false, NetworkInfo.State.DISCONNECTED));
-		}
+		network(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
+		network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.DISCONNECTED);
 		Screens.row(forms, 0, R.id.listicon).performClick();
 		assertEquals("Network Not Available", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, downloads.getRequestCount());
+	}
+
+	@Test
+	public void wifiOnlyDeviceWithNoMobileNetworkDownloadsFormsAndArchives() {
+		network(ConnectivityManager.TYPE_MOBILE, null);
+		network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
+		Screens.row(rtoForms(), 0, R.id.listicon).performClick();
+		MainActivity home = Screens.start(MainActivity.class, new Intent());
+		Screens.row(Screens.follow(home, R.id.diffdept, ApplicationFormsZip.class), 0, R.id.listicon).performClick();
+		assertEquals(2, downloads.getRequestCount());
+	}
+
+	private void leaveDuringADownload(Activity from, int viewId, Class<? extends ListActivity> screen) {
+		int receivers = shadowOf(app).getRegisteredReceivers().size();
+		from.findViewById(viewId).performClick();
+		ActivityController<? extends ListActivity> forms = Robolectric.buildActivity(screen, Screens.started(screen)).setup();
+		Screens.row(forms.get(), 0, R.id.listicon).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		forms.destroy();
+		assertFalse(dialog.isShowing());
+		assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
+	}
+
+	@Test
+	public void leavingAFormScreenDuringADownloadReleasesItsDialogAndReceiver() {
+		leaveDuringADownload(Screens.start(CommonHomepageOne.class, "type", 104), R.id.applicationforms, ApplicationFormList.class);
+		leaveDuringADownload(Screens.start(MainActivity.class, new Intent()), R.id.diffdept, ApplicationFormsZip.class);
 	}
 
 	@Test
