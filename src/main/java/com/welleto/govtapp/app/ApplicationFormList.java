@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welleto.govtapp.bean.OnlineFormDetail;
+import com.welleto.govtapp.bean.ThreadDefine;
 import com.branomex.eduapp.app.R;
 
 import java.io.File;
@@ -88,7 +89,7 @@ public class ApplicationFormList extends ListActivity {
 		// Each case loads a title array and a URL array that must match index by index. It also
 		// sets the prefix used in saved file names.
 		switch (type) {
-		case 100:
+		case ThreadDefine.PANCHAYAT_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.panchayath_offline);
@@ -97,7 +98,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "panjayat";
 			break;
 
-		case 101:
+		case ThreadDefine.VILLAGE_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.village_offline);
@@ -105,7 +106,7 @@ public class ApplicationFormList extends ListActivity {
 					R.array.village_offline_url);
 			titlePrefix = "Village";
 			break;
-		case 102:
+		case ThreadDefine.TALUK_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.taluk_offline);
@@ -114,7 +115,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "taluk";
 			break;
 
-		case 103:
+		case ThreadDefine.COLLECTORATE_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.collect_offline_service);
@@ -123,7 +124,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "collectorate";
 			break;
 
-		case 104:
+		case ThreadDefine.MOTOR_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.rto_offline_services);
@@ -132,7 +133,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "rto";
 			break;
 
-		case 105:
+		case ThreadDefine.FOOD_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.food_offline_name);
@@ -141,7 +142,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "food";
 			break;
 
-		case 106:
+		case ThreadDefine.POLICE_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.police_offline_services);
@@ -150,7 +151,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "police";
 			break;
 
-		case 107:
+		case ThreadDefine.CALICUT_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.calicut_uni_offline_name);
@@ -159,7 +160,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "calicutuni";
 			break;
 
-		case 108:
+		case ThreadDefine.KERALA_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.keralauni_offline_name);
@@ -168,7 +169,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "keralauni";
 			break;
 
-		case 109:
+		case ThreadDefine.KANNUR_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.kannuruni_offline_name);
@@ -177,7 +178,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "kannuruni";
 			break;
 
-		case 110:
+		case ThreadDefine.CUSAT_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.cusat_offline_name);
@@ -186,7 +187,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "cusat";
 			break;
 
-		case 111:
+		case ThreadDefine.PSC_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.psc_offline_services);
@@ -195,7 +196,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "psc";
 			break;
 
-		case 112:
+		case ThreadDefine.RTI_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.rti_offline_services);
@@ -205,7 +206,7 @@ public class ApplicationFormList extends ListActivity {
 			titlePrefix = "rti";
 			break;
 
-		case 113:
+		case ThreadDefine.JSP_HOME:
 
 			strings_title = getResources().getStringArray(
 					R.array.janasambarkkam_offline_services);

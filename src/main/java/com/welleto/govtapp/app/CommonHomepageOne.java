@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welleto.govtapp.bean.ThreadDefine;
 import com.branomex.eduapp.app.R;
 
 /**
@@ -59,29 +60,30 @@ public class CommonHomepageOne extends Activity implements View.OnClickListener 
 
 		otherinform = (ImageView) findViewById(R.id.otherinformations);
 		otherinform.setOnClickListener(this);
-		// 112 falls through into 107 and 108 into 109; the result is the same. Types 107–112 and
-		// 119 hide "other information", the types with no target in that click branch.
+		// RTI_HOME falls through into CALICUT_HOME and KERALA_HOME into KANNUR_HOME; the result is
+		// the same. Types 107–112 and 119 hide "other information", the types with no target in
+		// that click branch.
 		switch (type) {
-		case 112:
+		case ThreadDefine.RTI_HOME:
 			otherinform.setVisibility(View.INVISIBLE);
-		case 107:
-			otherinform.setVisibility(View.INVISIBLE);
-			break;
-		case 108:
-			otherinform.setVisibility(View.INVISIBLE);
-		case 109:
+		case ThreadDefine.CALICUT_HOME:
 			otherinform.setVisibility(View.INVISIBLE);
 			break;
-		case 110:
+		case ThreadDefine.KERALA_HOME:
+			otherinform.setVisibility(View.INVISIBLE);
+		case ThreadDefine.KANNUR_HOME:
 			otherinform.setVisibility(View.INVISIBLE);
 			break;
-		case 111:
+		case ThreadDefine.CUSAT_HOME:
 			otherinform.setVisibility(View.INVISIBLE);
 			break;
-		case 119:
+		case ThreadDefine.PSC_HOME:
 			otherinform.setVisibility(View.INVISIBLE);
-			// 119 also hides application forms, since the application-forms branch has no case for
-			// it.
+			break;
+		case ThreadDefine.MG_HOME:
+			otherinform.setVisibility(View.INVISIBLE);
+			// MG_HOME also hides application forms, since the application-forms branch has no case
+			// for it.
 			appliforms.setVisibility(View.INVISIBLE);
 			break;
 		default:
@@ -98,94 +100,94 @@ public class CommonHomepageOne extends Activity implements View.OnClickListener 
 		case R.id.onlineservice:
 			// Online services accept 100–113 and 119.
 			switch (type) {
-			case 100:
+			case ThreadDefine.PANCHAYAT_HOME:
 				Intent intent = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent.putExtra("type", 100);
+				intent.putExtra("type", ThreadDefine.PANCHAYAT_HOME);
 				startActivity(intent);
 				break;
-			case 101:
+			case ThreadDefine.VILLAGE_HOME:
 				Intent intent1 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent1.putExtra("type", 101);
+				intent1.putExtra("type", ThreadDefine.VILLAGE_HOME);
 				startActivity(intent1);
 				break;
-			case 102:
+			case ThreadDefine.TALUK_HOME:
 				Intent intent2 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent2.putExtra("type", 102);
+				intent2.putExtra("type", ThreadDefine.TALUK_HOME);
 				startActivity(intent2);
 				break;
-			case 103:
+			case ThreadDefine.COLLECTORATE_HOME:
 				Intent intent3 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent3.putExtra("type", 103);
+				intent3.putExtra("type", ThreadDefine.COLLECTORATE_HOME);
 				startActivity(intent3);
 				break;
-			case 104:
+			case ThreadDefine.MOTOR_HOME:
 				Intent intent4 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent4.putExtra("type", 104);
+				intent4.putExtra("type", ThreadDefine.MOTOR_HOME);
 				startActivity(intent4);
 				break;
-			case 105:
+			case ThreadDefine.FOOD_HOME:
 				Intent intent5 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent5.putExtra("type", 105);
+				intent5.putExtra("type", ThreadDefine.FOOD_HOME);
 				startActivity(intent5);
 				break;
-			case 106:
+			case ThreadDefine.POLICE_HOME:
 				Intent intent6 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent6.putExtra("type", 106);
+				intent6.putExtra("type", ThreadDefine.POLICE_HOME);
 				startActivity(intent6);
 				break;
-			case 107:
+			case ThreadDefine.CALICUT_HOME:
 				Intent intent7 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent7.putExtra("type", 107);
+				intent7.putExtra("type", ThreadDefine.CALICUT_HOME);
 				startActivity(intent7);
 				break;
-			case 108:
+			case ThreadDefine.KERALA_HOME:
 				Intent intent8 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent8.putExtra("type", 108);
+				intent8.putExtra("type", ThreadDefine.KERALA_HOME);
 				startActivity(intent8);
 				break;
-			case 109:
+			case ThreadDefine.KANNUR_HOME:
 				Intent intent9 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent9.putExtra("type", 109);
+				intent9.putExtra("type", ThreadDefine.KANNUR_HOME);
 				startActivity(intent9);
 				break;
-			case 110:
+			case ThreadDefine.CUSAT_HOME:
 				Intent intent10 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent10.putExtra("type", 110);
+				intent10.putExtra("type", ThreadDefine.CUSAT_HOME);
 				startActivity(intent10);
 				break;
-			case 111:
+			case ThreadDefine.PSC_HOME:
 				Intent intent11 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent11.putExtra("type", 111);
+				intent11.putExtra("type", ThreadDefine.PSC_HOME);
 				startActivity(intent11);
 				break;
-			case 112:
+			case ThreadDefine.RTI_HOME:
 				Intent intent12 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent12.putExtra("type", 112);
+				intent12.putExtra("type", ThreadDefine.RTI_HOME);
 				startActivity(intent12);
 				break;
-			case 113:
+			case ThreadDefine.JSP_HOME:
 				Intent intent13 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent13.putExtra("type", 113);
+				intent13.putExtra("type", ThreadDefine.JSP_HOME);
 				startActivity(intent13);
 				break;
-			case 119:
+			case ThreadDefine.MG_HOME:
 				Intent intent14 = new Intent(getApplicationContext(),
 						OnlineFormList.class);
-				intent14.putExtra("type", 119);
+				intent14.putExtra("type", ThreadDefine.MG_HOME);
 				startActivity(intent14);
 				break;
 			default:
@@ -195,88 +197,88 @@ public class CommonHomepageOne extends Activity implements View.OnClickListener 
 		case R.id.applicationforms:
 			// Application forms accept 100–113 only.
 			switch (type) {
-			case 100:
+			case ThreadDefine.PANCHAYAT_HOME:
 				Intent intent = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent.putExtra("type", 100);
+				intent.putExtra("type", ThreadDefine.PANCHAYAT_HOME);
 				startActivity(intent);
 				break;
-			case 101:
+			case ThreadDefine.VILLAGE_HOME:
 				Intent intent1 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent1.putExtra("type", 101);
+				intent1.putExtra("type", ThreadDefine.VILLAGE_HOME);
 				startActivity(intent1);
 				break;
-			case 102:
+			case ThreadDefine.TALUK_HOME:
 				Intent intent2 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent2.putExtra("type", 102);
+				intent2.putExtra("type", ThreadDefine.TALUK_HOME);
 				startActivity(intent2);
 				break;
-			case 103:
+			case ThreadDefine.COLLECTORATE_HOME:
 				Intent intent3 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent3.putExtra("type", 103);
+				intent3.putExtra("type", ThreadDefine.COLLECTORATE_HOME);
 				startActivity(intent3);
 				break;
-			case 104:
+			case ThreadDefine.MOTOR_HOME:
 				Intent intent4 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent4.putExtra("type", 104);
+				intent4.putExtra("type", ThreadDefine.MOTOR_HOME);
 				startActivity(intent4);
 				break;
-			case 105:
+			case ThreadDefine.FOOD_HOME:
 				Intent intent5 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent5.putExtra("type", 105);
+				intent5.putExtra("type", ThreadDefine.FOOD_HOME);
 				startActivity(intent5);
 				break;
-			case 106:
+			case ThreadDefine.POLICE_HOME:
 				Intent intent6 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent6.putExtra("type", 106);
+				intent6.putExtra("type", ThreadDefine.POLICE_HOME);
 				startActivity(intent6);
 				break;
-			case 107:
+			case ThreadDefine.CALICUT_HOME:
 				Intent intent7 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent7.putExtra("type", 107);
+				intent7.putExtra("type", ThreadDefine.CALICUT_HOME);
 				startActivity(intent7);
 				break;
-			case 108:
+			case ThreadDefine.KERALA_HOME:
 				Intent intent8 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent8.putExtra("type", 108);
+				intent8.putExtra("type", ThreadDefine.KERALA_HOME);
 				startActivity(intent8);
 				break;
-			case 109:
+			case ThreadDefine.KANNUR_HOME:
 				Intent intent9 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent9.putExtra("type", 109);
+				intent9.putExtra("type", ThreadDefine.KANNUR_HOME);
 				startActivity(intent9);
 				break;
-			case 110:
+			case ThreadDefine.CUSAT_HOME:
 				Intent intent10 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent10.putExtra("type", 110);
+				intent10.putExtra("type", ThreadDefine.CUSAT_HOME);
 				startActivity(intent10);
 				break;
-			case 111:
+			case ThreadDefine.PSC_HOME:
 				Intent intent11 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent11.putExtra("type", 111);
+				intent11.putExtra("type", ThreadDefine.PSC_HOME);
 				startActivity(intent11);
 				break;
-			case 112:
+			case ThreadDefine.RTI_HOME:
 				Intent intent12 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent12.putExtra("type", 112);
+				intent12.putExtra("type", ThreadDefine.RTI_HOME);
 				startActivity(intent12);
 				break;
-			case 113:
+			case ThreadDefine.JSP_HOME:
 				Intent intent13 = new Intent(getApplicationContext(),
 						ApplicationFormList.class);
-				intent13.putExtra("type", 113);
+				intent13.putExtra("type", ThreadDefine.JSP_HOME);
 				startActivity(intent13);
 				break;
 			default:
@@ -286,42 +288,42 @@ public class CommonHomepageOne extends Activity implements View.OnClickListener 
 		case R.id.otherinformations:
 			// Only 100–106 and 113 have a target here, and these activities get no "type" extra.
 			switch (type) {
-			case 100:
+			case ThreadDefine.PANCHAYAT_HOME:
 				Intent otherpanjayat = new Intent(getApplicationContext(),
 						PanjayatOther.class);
 				startActivity(otherpanjayat);
 				break;
-			case 101:
+			case ThreadDefine.VILLAGE_HOME:
 				Intent othervillage = new Intent(getApplicationContext(),
 						VillageOther.class);
 				startActivity(othervillage);
 				break;
-			case 102:
+			case ThreadDefine.TALUK_HOME:
 				Intent othertaluk = new Intent(getApplicationContext(),
 						TalukOther.class);
 				startActivity(othertaluk);
 				break;
-			case 103:
+			case ThreadDefine.COLLECTORATE_HOME:
 				Intent collectother = new Intent(getApplicationContext(),
 						CollectorateOther.class);
 				startActivity(collectother);
 				break;
-			case 104:
+			case ThreadDefine.MOTOR_HOME:
 				Intent motorother = new Intent(getApplicationContext(),
 						MotorOther.class);
 				startActivity(motorother);
 				break;
-			case 105:
+			case ThreadDefine.FOOD_HOME:
 				Intent foodother = new Intent(getApplicationContext(),
 						FoodOther.class);
 				startActivity(foodother);
 				break;
-			case 106:
+			case ThreadDefine.POLICE_HOME:
 				Intent policeother = new Intent(getApplicationContext(),
 						PoliceOther.class);
 				startActivity(policeother);
 				break;
-			case 113:
+			case ThreadDefine.JSP_HOME:
 				Intent janasamparkkam = new Intent(getApplicationContext(),
 						JanasamparkkamOther.class);
 				startActivity(janasamparkkam);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.welleto.govtapp.adapter.HelpmeCustomAdapter;
 import com.welleto.govtapp.bean.HelplineContents;
+import com.welleto.govtapp.bean.ThreadDefine;
 import com.branomex.eduapp.app.R;
 
 import java.util.ArrayList;
@@ -35,9 +36,9 @@ public class HelpMe extends ListActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Bundle extras=getIntent().getExtras();
 		int type=extras.getInt("type");
-		// Only type 118 fills the two arrays; MainActivity passes 118 from its helpline tile.
+		// Only HELPLINE_HOME fills the two arrays; MainActivity passes it from its helpline tile.
 		switch (type) {
-		case 118:
+		case ThreadDefine.HELPLINE_HOME:
 			helpline_name=getResources().getStringArray(R.array.helpline_numbers_name);
 			helpline_number=getResources().getStringArray(R.array.helpline_numbers_url);
 			break;

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welleto.govtapp.bean.ThreadDefine;
 import com.welleto.govtapp.handler.BitmapHandler;
 import com.branomex.eduapp.app.R;
 
@@ -115,8 +116,8 @@ public class MainActivity extends Activity implements OnClickListener {
 
             case R.id.helpline:
                 Intent helplinehome = new Intent(MainActivity.this, HelpMe.class);
-                // Must stay 118: HelpMe only loads its helpline arrays for that value.
-                helplinehome.putExtra("type", 118);
+                // Must stay HELPLINE_HOME: HelpMe only loads its helpline arrays for that value.
+                helplinehome.putExtra("type", ThreadDefine.HELPLINE_HOME);
                 startActivity(helplinehome);
                 break;
 
@@ -124,15 +125,15 @@ public class MainActivity extends Activity implements OnClickListener {
                 Intent medialist = new Intent(MainActivity.this,
                         WEbMediaView.class);
                 // Media and tourism both open WEbMediaView and differ only in this "type" value
-                // (116 here, 114 below).
-                medialist.putExtra("type", 116);
+                // (MEDIA_HOME here, TOURISM_HOME below).
+                medialist.putExtra("type", ThreadDefine.MEDIA_HOME);
                 startActivity(medialist);
                 break;
 
             case R.id.tourism:
                 Intent tourism = new Intent(MainActivity.this,
                         WEbMediaView.class);
-                tourism.putExtra("type", 114);
+                tourism.putExtra("type", ThreadDefine.TOURISM_HOME);
                 startActivity(tourism);
                 break;
 

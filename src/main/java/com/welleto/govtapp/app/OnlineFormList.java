@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.welleto.govtapp.adapter.OnlineFormAdapter;
 import com.welleto.govtapp.bean.OnlineFormDetail;
+import com.welleto.govtapp.bean.ThreadDefine;
 import com.branomex.eduapp.app.R;
 
 import java.util.ArrayList;
@@ -37,92 +38,92 @@ public class OnlineFormList extends ListActivity {
 		// Each case loads a title array and a URL array that are matched by index, so both must
 		// list their entries in the same order.
 		switch (type) {
-		case 100:
+		case ThreadDefine.PANCHAYAT_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.panchayath_online);
 			strings_url = getResources().getStringArray(
 					R.array.panchayath_online_url);
 			break;
-		case 101:
+		case ThreadDefine.VILLAGE_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.village_online_services);
 			strings_url = getResources().getStringArray(
 					R.array.village_online_services_url);
 			break;
-		case 102:
+		case ThreadDefine.TALUK_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.taluk_online_services);
 			strings_url = getResources().getStringArray(
 					R.array.taluk_online_services_url);
 			break;
-		case 103:
+		case ThreadDefine.COLLECTORATE_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.collect_online_services);
 			strings_url = getResources().getStringArray(
 					R.array.collect_online_services_url);
 			break;
-		case 104:
+		case ThreadDefine.MOTOR_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.rto_online_services);
 			strings_url = getResources().getStringArray(
 					R.array.rto_online_services_url);
 			break;
-		case 105:
+		case ThreadDefine.FOOD_HOME:
 			strings_title = getResources().getStringArray(R.array.food_name);
 			strings_url = getResources().getStringArray(R.array.food_name_url);
 			break;
-		case 106:
+		case ThreadDefine.POLICE_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.police_online_services);
 			strings_url = getResources().getStringArray(
 					R.array.police_online_services_url);
 			break;
-		case 107:
+		case ThreadDefine.CALICUT_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.calicut_uni_online_name);
 			strings_url = getResources().getStringArray(
 					R.array.calicut_uni_online_url);
 			break;
-		case 108:
+		case ThreadDefine.KERALA_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.keralauni_online_name);
 			strings_url = getResources().getStringArray(
 					R.array.keralauni_online_url);
 			break;
-		case 109:
+		case ThreadDefine.KANNUR_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.kannuruni_online_name);
 			strings_url = getResources().getStringArray(
 					R.array.kannuruni_online_url);
 			break;
 
-		case 110:
+		case ThreadDefine.CUSAT_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.cusat_online_name);
 			strings_url = getResources().getStringArray(
 					R.array.cusat_online_url);
 			break;
 
-		case 111:
+		case ThreadDefine.PSC_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.psc_online_services);
 			strings_url = getResources().getStringArray(
 					R.array.psc_online_services_url);
 			break;
-		case 112:
+		case ThreadDefine.RTI_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.rti_online_services);
 			strings_url = getResources().getStringArray(
 					R.array.rti_online_services_url);
 			break;
 
-		case 113:
+		case ThreadDefine.JSP_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.janasambarkkam_online_services);
 			strings_url = getResources().getStringArray(
 					R.array.janasambarkkam_online_services_url);
 			break;
-		case 119:
+		case ThreadDefine.MG_HOME:
 			strings_title = getResources().getStringArray(
 					R.array.mg_university_online);
 			strings_url = getResources().getStringArray(

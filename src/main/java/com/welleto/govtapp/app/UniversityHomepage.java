@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welleto.govtapp.bean.ThreadDefine;
 import com.welleto.govtapp.handler.BitmapHandler;
 import com.branomex.eduapp.app.R;
 
@@ -92,7 +93,7 @@ public class UniversityHomepage extends Activity implements OnClickListener {
 		case R.id.calicut:
 			Intent calicuthome = new Intent(UniversityHomepage.this,
 					CommonHomepageOne.class);
-			calicuthome.putExtra("type", 107);
+			calicuthome.putExtra("type", ThreadDefine.CALICUT_HOME);
 			// This title is shown with the asset font only where the receiving screen applies that
 			// font.
 			calicuthome.putExtra("title", "Imen\u00a1\u00e4v bqWnthgvkn\u00e4n");
@@ -101,7 +102,7 @@ public class UniversityHomepage extends Activity implements OnClickListener {
 		case R.id.kannur:
 			Intent kannurhome = new Intent(UniversityHomepage.this,
 					CommonHomepageOne.class);
-			kannurhome.putExtra("type", 109);
+			kannurhome.putExtra("type", ThreadDefine.KANNUR_HOME);
 			kannurhome.putExtra("title", "I\u00aeq\u00c0 bqWnthgvkn\u00e4n");
 			startActivity(kannurhome);
 			break;
@@ -109,7 +110,7 @@ public class UniversityHomepage extends Activity implements OnClickListener {
 		case R.id.kerala:
 			Intent keralahome = new Intent(UniversityHomepage.this,
 					CommonHomepageOne.class);
-			keralahome.putExtra("type", 108);
+			keralahome.putExtra("type", ThreadDefine.KERALA_HOME);
 			keralahome.putExtra("title", "tIcf bqWnthgvkn\u00e4n");
 			startActivity(keralahome);
 			break;
@@ -117,14 +118,14 @@ public class UniversityHomepage extends Activity implements OnClickListener {
 		case R.id.cochin:
 			Intent cochinhome = new Intent(UniversityHomepage.this,
 					CommonHomepageOne.class);
-			cochinhome.putExtra("type", 110);
+			cochinhome.putExtra("type", ThreadDefine.CUSAT_HOME);
 			cochinhome.putExtra("title", "Ipkm\u00e4v");
 			startActivity(cochinhome);
 			break;
 		case R.id.mg:
 			Intent mghome = new Intent(UniversityHomepage.this,
 					CommonHomepageOne.class);
-			mghome.putExtra("type", 119);
+			mghome.putExtra("type", ThreadDefine.MG_HOME);
 			mghome.putExtra("title", "Fw.Pn bqWnthgvkn\u00e4n");
 			startActivity(mghome);
 			break;

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.ListView;
 
 import com.welleto.govtapp.adapter.Url_adapter_webmedia;
+import com.welleto.govtapp.bean.ThreadDefine;
 import com.welleto.govtapp.bean.WebMediaContent;
 import com.branomex.eduapp.app.R;
 
@@ -33,21 +34,21 @@ public class WEbMediaView extends ListActivity {
 		int type=getIntent().getExtras().getInt("type");
 		
 		switch (type) {
-		case 114:
+		case ThreadDefine.TOURISM_HOME:
 			string_name=getResources().getStringArray(R.array.tourism_name);
 			string_url=getResources().getStringArray(R.array.tourism_name_url);
 			break;
-		case 115:
+		case ThreadDefine.WEB_DIR_HOME:
 			string_name=getResources().getStringArray(R.array.webdirectory_alldept_name);
 			string_url=getResources().getStringArray(R.array.webdirectory_alldept_url);
 			break;
 			
-        case 116:
+        case ThreadDefine.MEDIA_HOME:
         	string_name=getResources().getStringArray(R.array.media_list_name);
 			string_url=getResources().getStringArray(R.array.media_list_url);
 			break;
 			
-        case 117:
+        case ThreadDefine.ONLINE_SERVICE_HOME:
         	string_name=getResources().getStringArray(R.array.online_services_name);
 			string_url=getResources().getStringArray(R.array.online_services_url);
 			break;
