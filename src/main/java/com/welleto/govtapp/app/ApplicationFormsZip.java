@@ -150,10 +150,9 @@ public class ApplicationFormsZip extends ListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
 
-		// Duration 1 is Toast.LENGTH_LONG; a row tap only gives a hint, because downloads start
-		// from the row's icon.
+		// A row tap only gives a hint, because downloads start from the row's icon.
 		Toast.makeText(getApplicationContext(),
-				"Clik download button to start download", 1).show();
+				"Clik download button to start download", Toast.LENGTH_LONG).show();
 
 	}
 
@@ -217,7 +216,7 @@ public class ApplicationFormsZip extends ListActivity {
 								|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
 							Toast.makeText(getApplicationContext(),
-									"StartDownloading...", 1).show();
+									"StartDownloading...", Toast.LENGTH_LONG).show();
 							
 							if (readyForDownload()) {
 								idDownload =0L;
@@ -250,14 +249,14 @@ public class ApplicationFormsZip extends ListActivity {
 						} else {
 
 							Toast.makeText(getApplicationContext(),
-									"Network Not Available", 1).show();
+									"Network Not Available", Toast.LENGTH_LONG).show();
 
 						}
 
 					} else {
 						Log.d("SdCard", "not Available");
 						Toast.makeText(getApplicationContext(),
-								"SdCardnot Available", 1).show();
+								"SdCardnot Available", Toast.LENGTH_LONG).show();
 
 					}
 				}

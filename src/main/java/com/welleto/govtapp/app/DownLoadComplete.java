@@ -56,7 +56,7 @@ public class DownLoadComplete extends BroadcastReceiver {
                     String title = c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE));
                     Toast.makeText(con, "Download Complete", Toast.LENGTH_LONG).show();
                     Log.d("Download Status", "Download Complete");
-                    manager = (NotificationManager) con.getSystemService("notification");
+                    manager = (NotificationManager) con.getSystemService(Context.NOTIFICATION_SERVICE);
                     Notification note = new Notification(R.drawable.launch_kerala_blue, "Download Complete", System.currentTimeMillis());
                     File path = new File((Environment.getExternalStorageDirectory().getAbsolutePath()) + "/file");
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
