@@ -472,7 +472,6 @@ public class ApplicationFormList extends ListActivity {
 								.getAbsolutePath()
 								+ "/file");
 
-						new Intent(Intent.ACTION_VIEW);
 						intent.setDataAndType(Uri.fromFile(storage),
 								"application/file");
 
@@ -513,7 +512,7 @@ public class ApplicationFormList extends ListActivity {
 	
 	private void setupTopBar() {
 
-		topBar = (View) findViewById(R.id.topBarWeb);
+		topBar = findViewById(R.id.topBarWeb);
 		textViewTitle = (TextView) topBar.findViewById(R.id.textViewPageTitle);
 
 		imageButtonBack = (ImageButton) topBar

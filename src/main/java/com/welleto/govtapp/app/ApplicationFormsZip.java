@@ -313,7 +313,6 @@ public class ApplicationFormsZip extends ListActivity {
 						manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 						Notification notification = new Notification(R.drawable.launch_kerala_blue, "Download Complete", System.currentTimeMillis());
 						File file = new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath()+ "/file");
-						Intent newIntent = new Intent(Intent.ACTION_VIEW);
 						intent.setDataAndType(Uri.fromFile(file), "application/file");
 						Intent chooser = new Intent(context, FileExplore.class);
 						// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across

@@ -37,9 +37,6 @@ public class Contact extends Activity implements OnClickListener {
 		handler=new BitmapHandler();
 
 		View topBar = findViewById(R.id.topBar);
-		TextView buttonIcon = (TextView) topBar
-				.findViewById(R.id.textViewPageTitle);
-
 		imageButton = (ImageButton) topBar
 				.findViewById(R.id.imageButtonAppIcon);
 		// The app icon in the top bar closes this screen and returns to the one that started it.

@@ -58,8 +58,7 @@ public class DownLoadComplete extends BroadcastReceiver {
                     Log.d("Download Status", "Download Complete");
                     manager = (NotificationManager) con.getSystemService(Context.NOTIFICATION_SERVICE);
                     Notification note = new Notification(R.drawable.launch_kerala_blue, "Download Complete", System.currentTimeMillis());
-                    File path = new File((Environment.getExternalStorageDirectory().getAbsolutePath()) + "/file");
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                    File path = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/file");
                     intent.setDataAndType(Uri.fromFile(path), "application/file");
 
                     // Tapping the notification opens the file explorer

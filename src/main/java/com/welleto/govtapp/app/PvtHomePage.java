@@ -30,7 +30,7 @@ public class PvtHomePage extends Activity implements OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pvthome);
 
-		View topBar = (View) findViewById(R.id.topBar);
+		View topBar = findViewById(R.id.topBar);
 		handler = new BitmapHandler();
 
 		// The app icon in the top bar acts as a back button and only closes this screen.
