@@ -234,9 +234,9 @@ public class ApplicationFormList extends ListActivity {
 		lv.setBackgroundDrawable(this.getResources().getDrawable(
 				R.drawable.list_back));
 
-		ColorDrawable arcoiris = new ColorDrawable(getResources().getColor(
+		ColorDrawable sage = new ColorDrawable(getResources().getColor(
 				R.color.sage));
-		lv.setDivider(arcoiris);
+		lv.setDivider(sage);
 		lv.setDividerHeight(1);
 
 		OfflineFormAdapter adapter = new OfflineFormAdapter(this,

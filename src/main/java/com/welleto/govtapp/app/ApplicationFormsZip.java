@@ -189,8 +189,8 @@ public class ApplicationFormsZip extends ListActivity {
 				holder = (Formholder) row.getTag();
 			}
 
-			final OnlineFormDetail picture = onlineFormDetails.get(position);
-			holder.txtTitle.setText(picture.getFormName());
+			final OnlineFormDetail detail = onlineFormDetails.get(position);
+			holder.txtTitle.setText(detail.getFormName());
 			// The position goes on the icon's tag and is read at click time, so a recycled row
 			// downloads its current item, not the one it was first built for.
 			holder.imgIcon.setTag(position);
@@ -314,10 +314,10 @@ public class ApplicationFormsZip extends ListActivity {
 						Notification notification = new Notification(R.drawable.launch_kerala_blue, "Download Complete", System.currentTimeMillis());
 						File file = new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath()+ "/file");
 						intent.setDataAndType(Uri.fromFile(file), "application/file");
-						Intent chooser = new Intent(context, FileExplore.class);
+						Intent explore = new Intent(context, FileExplore.class);
 						// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across
 						// notifications, updating it in place.
-						PendingIntent pending = PendingIntent.getActivity(context.getApplicationContext(), 0,chooser, PendingIntent.FLAG_UPDATE_CURRENT);
+						PendingIntent pending = PendingIntent.getActivity(context.getApplicationContext(), 0,explore, PendingIntent.FLAG_UPDATE_CURRENT);
 						notification.setLatestEventInfo(context.getApplicationContext(), title,"source:sdcard/paadapusthakam",pending);
 						// The notification is removed once tapped.
 						notification.flags |= Notification.FLAG_AUTO_CANCEL;

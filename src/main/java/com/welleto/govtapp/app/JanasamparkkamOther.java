@@ -18,12 +18,12 @@ public class JanasamparkkamOther extends Activity{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.janasambarkkam_other);
         View topBar=findViewById(R.id.topBar);
-        TextView buttonIcon=(TextView) topBar.findViewById(R.id.textViewPageTitle);
+        TextView textViewTitle=(TextView) topBar.findViewById(R.id.textViewPageTitle);
         // The title string is shown in the asset font MLND0BTT.TTF. Keep setTypeface and setText
         // together when changing either one.
-        buttonIcon.setTextSize(35);
+        textViewTitle.setTextSize(35);
         Typeface tf=Typeface.createFromAsset(getAssets(), "MLND0BTT.TTF");
-        buttonIcon.setTypeface(tf);
-        buttonIcon.setText("P\\k\u00bc\u00c0\u00a1w");
+        textViewTitle.setTypeface(tf);
+        textViewTitle.setText("P\\k\u00bc\u00c0\u00a1w");
     }
 }

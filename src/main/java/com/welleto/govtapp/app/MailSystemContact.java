@@ -32,13 +32,13 @@ public class MailSystemContact extends Activity {
 		setContentView(R.layout.mailsystem);
 
 		View topBar = findViewById(R.id.topBar);
-		TextView buttonIcon = (TextView) topBar
+		TextView textViewTitle = (TextView) topBar
 				.findViewById(R.id.textViewPageTitle);
 		Typeface tf = Typeface.createFromAsset(getAssets(),
 				"MLND0BTT.TTF");
-		buttonIcon.setTypeface(tf);
-		buttonIcon.setTextSize(35);
-		buttonIcon.setText("tIm\u00acSmIv\u00e4v");
+		textViewTitle.setTypeface(tf);
+		textViewTitle.setTextSize(35);
+		textViewTitle.setText("tIm\u00acSmIv\u00e4v");
 
 		imageButton = (ImageButton) topBar
 				.findViewById(R.id.imageButtonAppIcon);

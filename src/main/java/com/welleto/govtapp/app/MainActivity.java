@@ -40,13 +40,13 @@ public class MainActivity extends Activity implements OnClickListener {
 
 
         View topBar = findViewById(R.id.topBar);
-        TextView buttonIcon = ((TextView) topBar
-                .findViewById(R.id.textViewPageTitle));
-        buttonIcon.setTextSize(35);
+        TextView textViewTitle = (TextView) topBar
+                .findViewById(R.id.textViewPageTitle);
+        textViewTitle.setTextSize(35);
         Typeface tf = Typeface.createFromAsset(getAssets(),
                 "MLND0BTT.TTF");
-        buttonIcon.setTypeface(tf);
-        buttonIcon.setText("]mT ]pkvXIw");
+        textViewTitle.setTypeface(tf);
+        textViewTitle.setText("]mT ]pkvXIw");
 
         ((ImageButton) topBar.findViewById(R.id.imageButtonAppIcon))
                 .setImageResource(R.drawable.menu_page_icon);
